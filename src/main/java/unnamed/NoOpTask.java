@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Holds an index only; running the task changes no state.
+ */
+public final class NoOpTask implements Task {
+
+    public final int index;
+
+    public NoOpTask(int index) {
+        this.index = index;
+    }
+
+    private void stepOne() {
+    }
+
+    private void stepTwo() {
+    }
+
+    private void stepThree() {
+    }
+
+    // Reads the index but performs no work.
+    @Override
+    public void run() {
+        int local = index;
+    }
+}
