@@ -982,10 +982,15 @@ public abstract class ChatComposablesKt {
         int dirty = (composer.changed(null) ? 4 : 2) | changed | (composer.changedBoolean(checked) ? 32 : 16)
                 | (composer.changedInstance(viewModel) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            ResourcesKt.stringResource(2131230763, composer);
-            throw null;
+            String label = ResourcesKt.stringResource(2131230763, composer);
+            Texts.text(label, null, ColorTitle, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 384, 262138);
+            Controls.toggleSwitch(checked, () -> {
+                viewModel.toggleConnection();
+                return Unit.INSTANCE;
+            }, composer);
+        } else {
+            composer.skipToGroupEnd();
         }
-        composer.skipToGroupEnd();
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new SwitchRowRecompose(checked, viewModel, changed);

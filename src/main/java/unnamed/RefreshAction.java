@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stores the current state again unchanged. */
+public final class RefreshAction implements ScreenAction {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for the toolkit's zero-argument function type. */
+public interface ComposeAction {
+    Object invoke();
+}
