@@ -182,9 +182,11 @@ public class ConversationViewModel implements RegistrationCallback {
         } else {
             next.imageUploading = true;
             next.imageStatus = null;
-            handler.post(() -> upload(data));
         }
         publish(next);
+        if (data != null && data.length <= MAX_IMAGE_BYTES) {
+            handler.post(() -> upload(data));
+        }
     }
 
     public void searchUsers(String name, int minAge, int maxAge, String country, String gender) {

@@ -17,7 +17,8 @@ import java.util.Objects;
  */
 public class Composer {
     private static final int NODE_KEY = 125;
-    private static final List<Composer> LIVE = new ArrayList<>();
+    /** The composer whose pass is running; states created in it belong to it. */
+    private static Composer composing;
 
     public long compoundKeyHash;
     public boolean inserting;
@@ -30,21 +31,23 @@ public class Composer {
     private final List<Runnable> afterPass = new ArrayList<>();
     private Node tree;
     private boolean scheduled;
+    private boolean disposed;
 
     public Composer(Map<StaticLocal, Object> locals, ComposeCallback content) {
         this.locals = locals;
         this.content = content;
-        LIVE.add(this);
         compose();
     }
 
-    /** Posts one recomposition pass of every live composition to the main looper. */
-    static void invalidateAll() {
-        for (Composer composer : LIVE) {
-            if (!composer.scheduled) {
-                composer.scheduled = true;
-                new Handler(Looper.getMainLooper()).post(composer::compose);
-            }
+    static Composer composing() {
+        return composing;
+    }
+
+    /** Posts one recomposition pass to the main looper, unless one is pending. */
+    void invalidate() {
+        if (!scheduled) {
+            scheduled = true;
+            new Handler(Looper.getMainLooper()).post(this::compose);
         }
     }
 
@@ -55,9 +58,11 @@ public class Composer {
 
     void compose() {
         scheduled = false;
-        if (!LIVE.contains(this)) {
+        if (disposed) {
             return;
         }
+        Composer outer = composing;
+        composing = this;
         tree = new Node("root");
         nodes.push(tree);
         root.next = new ArrayList<>();
@@ -66,6 +71,7 @@ public class Composer {
         content.invoke(this);
         end();
         nodes.pop();
+        composing = outer;
         List<Runnable> effects = new ArrayList<>(afterPass);
         afterPass.clear();
         for (Runnable effect : effects) {
@@ -74,7 +80,7 @@ public class Composer {
     }
 
     void dispose() {
-        LIVE.remove(this);
+        disposed = true;
         forget(root);
     }
 

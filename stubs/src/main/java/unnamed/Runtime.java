@@ -63,8 +63,9 @@ abstract class FunctionRef {
     }
 }
 
-/** A snapshot state: setting a new value posts a recomposition. */
+/** A snapshot state: setting a new value posts a recomposition of the composition that made it. */
 final class StateCell implements MutableState {
+    private final Composer owner = Composer.composing();
     private Object value;
 
     StateCell(Object value) {
@@ -80,7 +81,9 @@ final class StateCell implements MutableState {
     public void setValue(Object newValue) {
         if (!Objects.equals(value, newValue)) {
             value = newValue;
-            Composer.invalidateAll();
+            if (owner != null) {
+                owner.invalidate();
+            }
         }
     }
 }

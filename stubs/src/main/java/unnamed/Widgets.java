@@ -63,7 +63,7 @@ final class Controls {
 }
 
 final class TextFields {
-    /** A field node: its value, the text of its label content, enabled, and onValueChange unless read-only. */
+    /** A field node: its value, the text of its label (else placeholder) content, enabled, and onValueChange unless read-only. */
     static void outlinedTextField(String value, ComposeCallback onValueChange, Modifier modifier, boolean enabled, boolean readOnly,
                                   Object textStyle, Object label, Object placeholder, Object leading, Object trailing,
                                   KeyboardOptionsSpec keyboard, Object actions, int maxLines, int minLines, Object transformation,
@@ -72,12 +72,9 @@ final class TextFields {
         field.text = value;
         field.enabled = (defaults & 8) != 0 || enabled;
         field.onValueChange = (defaults & 16) == 0 && readOnly ? null : onValueChange;
-        composer.emit(field, label);
+        composer.emit(field, label != null ? label : placeholder);
         Node labelText = field.findKind("text");
         field.label = labelText == null ? null : labelText.text;
-        if (placeholder != null) {
-            ((ComposeCallback) placeholder).invoke(composer);
-        }
     }
 }
 
