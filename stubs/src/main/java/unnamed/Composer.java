@@ -63,12 +63,14 @@ public class Composer {
         }
         Composer outer = composing;
         composing = this;
+        // A later pass reruns the update block of the single top scope, else the content.
+        Object restart = root.children.size() == 1 && root.children.get(0).scope != null ? root.children.get(0).scope.updateBlock : null;
         tree = new Node("root");
         nodes.push(tree);
         root.next = new ArrayList<>();
         root.slot = 0;
         groups.push(root);
-        content.invoke(this);
+        ((ComposeCallback) (restart != null ? restart : content)).invoke(this);
         end();
         nodes.pop();
         composing = outer;
