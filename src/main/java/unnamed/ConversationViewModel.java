@@ -81,15 +81,14 @@ public class ConversationViewModel implements RegistrationCallback {
             return;
         }
         UserProfile profile = socketManager.register(name.trim(), email, years, country, "");
-        ConversationState next = current();
         if (profile == null) {
-            next.statusMessage = "Name already taken";
-        } else {
-            next.user = profile;
-            next.profileSnapshot = snapshot(profile);
-            next.users = socketManager.users();
-            startTicker(next);
+            return;
         }
+        ConversationState next = current();
+        next.user = profile;
+        next.profileSnapshot = snapshot(profile);
+        next.users = socketManager.users();
+        startTicker(next);
         publish(next);
     }
 
