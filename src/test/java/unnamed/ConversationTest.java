@@ -49,6 +49,16 @@ public class ConversationTest extends AppTest {
     }
 
     @Test
+    public void aSearchWhileDisconnectedIsRefusedAsAnError() {
+        register("Ann");
+        click("Connection");
+        type("Topic", "cats");
+        click("Find partner");
+        assertEquals(ChatComposablesKt.ColorError, holding("card", "Connect first").color);
+        assertNull(root().find("Waiting for a partner..."));
+    }
+
+    @Test
     public void chatShowsOwnAndPartnerBubblesAndTheEmojiRowInserts() {
         Inbox bobInbox = new Inbox();
         SocketManager bob = conversationWithBob(bobInbox);

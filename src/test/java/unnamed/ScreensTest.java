@@ -24,6 +24,7 @@ public class ScreensTest extends AppTest {
         Node content = root().findKind("content");
         assertNull(content.find("Register"));
         assertNotNull(content.find("Find a partner"));
+        assertNotNull(content.find("No search yet"));
         assertNotNull(content.find("Search users"));
         assertNotNull(holding("column", "Ann").find("Germany"));
         assertNotNull(holding("column", "Ann").find("de"));
