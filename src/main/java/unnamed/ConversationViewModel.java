@@ -5,7 +5,6 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import java.io.InputStream;
-import java.util.ArrayList;
 import java.util.List;
 
 /** The app's state holder: turns the screens' calls and the chat server's events into ConversationStates. */
@@ -45,7 +44,7 @@ public class ConversationViewModel implements RegistrationCallback {
             @Override
             public void onMessage(ChatMessage message) {
                 ConversationState next = current();
-                next.messages = plus(next.messages, message);
+                next.messages = ListUtils.plus(next.messages, message);
                 publish(next);
             }
 
@@ -133,7 +132,7 @@ public class ConversationViewModel implements RegistrationCallback {
             return;
         }
         socketManager.sendMessage(text);
-        next.messages = plus(next.messages, new ChatMessage(next.user.id, text, null, false));
+        next.messages = ListUtils.plus(next.messages, new ChatMessage(next.user.id, text, null, false));
         publish(next);
     }
 
@@ -257,7 +256,7 @@ public class ConversationViewModel implements RegistrationCallback {
         next.peerId = peer.id;
         next.peerName = peer.name;
         next.messages = List.of();
-        next.statusMessages = plus(next.statusMessages, "Connected with " + peer.name);
+        next.statusMessages = ListUtils.plus(next.statusMessages, "Connected with " + peer.name);
         publish(next);
         events.setValue(new ChatEvent("matched", peer.name));
     }
@@ -270,7 +269,7 @@ public class ConversationViewModel implements RegistrationCallback {
             next.imageStatus = "Image upload failed";
         } else {
             socketManager.sendImage(url);
-            next.messages = plus(next.messages, new ChatMessage(next.user.id, "", url, true));
+            next.messages = ListUtils.plus(next.messages, new ChatMessage(next.user.id, "", url, true));
             next.imageStatus = "Image uploaded";
         }
         publish(next);
@@ -318,11 +317,5 @@ public class ConversationViewModel implements RegistrationCallback {
 
     private static ProfileSnapshot snapshot(UserProfile profile) {
         return new ProfileSnapshot(profile.name, profile.email, String.valueOf(profile.age), profile.country);
-    }
-
-    private static List plus(List<?> list, Object item) {
-        List<Object> copy = new ArrayList<>(list);
-        copy.add(item);
-        return copy;
     }
 }

@@ -4,6 +4,6 @@ package unnamed;
 public final class StringUtils {
 
     public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
-        return text.regionMatches(ignoreCase, 0, prefix, 0, prefix.length());
+        return TextMatch.startsWith(text, prefix, ignoreCase);
     }
 }

@@ -2,8 +2,6 @@ package unnamed;
 
 import android.content.Context;
 
-import java.util.Objects;
-
 /**
  * Stand-in for the toolkit's widgets: each adds nodes to the tree the composer records. The last
  * int of a call is Kotlin's default mask (bit i set = parameter i takes its default), honoured for
@@ -156,7 +154,7 @@ final class UiKt {
     }
 
     static boolean areEqual(Object first, Object second) {
-        return Objects.equals(first, second);
+        return Comparisons.areEqual(first, second);
     }
 }
 
