@@ -3,7 +3,7 @@ package unnamed;
 /** A reference to ConversationViewModel.closeConversation. */
 final class ViewModelFunctionRef extends FunctionRef implements ComposeAction {
     ViewModelFunctionRef(int arity, Object receiver, Class owner, String name, String signature, int flags, int extra, int variant) {
-        super(receiver, name);
+        super(receiver);
     }
 
     @Override

@@ -5,7 +5,7 @@ final class ViewModelUnitFunctionRef extends FunctionRef implements ComposeActio
     private final int variant;
 
     ViewModelUnitFunctionRef(int arity, Object receiver, Class owner, String name, String signature, int flags, int variant) {
-        super(receiver, name);
+        super(receiver);
         this.variant = variant;
     }
 

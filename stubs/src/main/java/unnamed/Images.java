@@ -10,10 +10,7 @@ final class ImageLocals {
 }
 
 final class ImageContext {
-    final Context context;
-
     ImageContext(Context context) {
-        this.context = context;
     }
 }
 
@@ -26,10 +23,7 @@ final class ImageFilters {
 }
 
 final class ImageLoader {
-    final Context context;
-
     ImageLoader(Context context) {
-        this.context = context;
     }
 }
 
@@ -52,12 +46,8 @@ final class ImageLoaderHolder {
 
 final class ImageModel {
     final String url;
-    final ImageContext context;
-    final ImageLoader loader;
 
     ImageModel(String url, ImageContext context, ImageLoader loader) {
         this.url = url;
-        this.context = context;
-        this.loader = loader;
     }
 }

@@ -2,9 +2,9 @@ package unnamed;
 
 /** Stand-in for the toolkit's layout library: row/column/box policies, node updaters and lazy lists. */
 final class LayoutKt {
-    static final HorizontalArrangement START = new Arrangement("start");
-    static final HorizontalArrangement END = new Arrangement("end");
-    static final Object TOP = new Arrangement("top");
+    static final HorizontalArrangement START = new Arrangement();
+    static final HorizontalArrangement END = new Arrangement();
+    static final Object TOP = new Arrangement();
 
     static Modifier materializeModifier(Composer composer, Modifier modifier) {
         return modifier;
@@ -23,18 +23,10 @@ interface HorizontalArrangement {
 }
 
 final class Arrangement implements HorizontalArrangement {
-    final String name;
-
-    Arrangement(String name) {
-        this.name = name;
-    }
 }
 
 final class SpacedBy implements HorizontalArrangement {
-    final float space;
-
     SpacedBy(float space, SpacingAlignment alignment) {
-        this.space = space;
     }
 }
 

@@ -75,16 +75,11 @@ final class ComposeExt {
 }
 
 final class RoundedShape {
-    final float radius;
-
-    RoundedShape(float radius) {
-        this.radius = radius;
-    }
 }
 
 final class Shapes {
     static RoundedShape rounded(float radius) {
-        return new RoundedShape(radius);
+        return new RoundedShape();
     }
 }
 

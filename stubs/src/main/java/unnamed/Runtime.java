@@ -41,10 +41,7 @@ final class StaticLocal {
 }
 
 final class LocalMap {
-    final Map<StaticLocal, Object> values;
-
     LocalMap(Map<StaticLocal, Object> values) {
-        this.values = values;
     }
 }
 
@@ -52,14 +49,12 @@ final class CoroutineContextElement {
     static final CoroutineContextElement EMPTY = new CoroutineContextElement();
 }
 
-/** A function reference: the receiver and the name of the method it calls. */
+/** A function reference: the receiver of the method it calls. */
 abstract class FunctionRef {
     final Object receiver;
-    final String name;
 
-    FunctionRef(Object receiver, String name) {
+    FunctionRef(Object receiver) {
         this.receiver = receiver;
-        this.name = name;
     }
 }
 

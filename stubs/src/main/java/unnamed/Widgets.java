@@ -77,10 +77,7 @@ final class TextFields {
 }
 
 final class KeyboardOptionsSpec {
-    final int keyboardType;
-
     KeyboardOptionsSpec(int keyboardType) {
-        this.keyboardType = keyboardType;
     }
 }
 
@@ -112,18 +109,12 @@ final class ButtonStyles {
     }
 
     static IconButtonColors iconButtonColors(ColorScheme scheme) {
-        return new IconButtonColors(0L);
+        return new IconButtonColors();
     }
 
     static final class IconButtonColors {
-        final long container;
-
-        IconButtonColors(long container) {
-            this.container = container;
-        }
-
         Object copy(long container, long content, long disabledContainer, long disabledContent) {
-            return new IconButtonColors(container);
+            return new IconButtonColors();
         }
     }
 }
