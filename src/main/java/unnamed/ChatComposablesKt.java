@@ -1822,7 +1822,7 @@ public abstract class ChatComposablesKt {
             }
             ShowCountryDropdown(country, countries, countryLabel, (ComposeCallback) onCountryChange, composer, 3072, 0);
             String gender = (String) genderState.getValue();
-            String genderLabel = ResourcesKt.stringResource(2131230885, composer);
+            String genderLabel = ResourcesKt.stringResource(R.string.gender_label, composer);
             Object onGenderChange = composer.rememberedValue();
             if (onGenderChange == empty) {
                 onGenderChange = new StateSetter(genderState, 14);

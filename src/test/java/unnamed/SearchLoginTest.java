@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SearchLoginTest extends AppTest {
     private void chooseCountry(String country) {
-        click("Any");
+        click("Country");
         click(country);
     }
 
@@ -25,6 +25,7 @@ public class SearchLoginTest extends AppTest {
         otherUser("Bea", "Germany", 50, null);
         otherUser("Bo", "France", 30, null);
         register("Ann");
+        assertNotNull(holding("dropdown", "Gender"));
         type("Name", "b");
         type("Min age", "20");
         type("Max age", "40");
