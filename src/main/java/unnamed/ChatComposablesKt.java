@@ -229,32 +229,32 @@ public abstract class ChatComposablesKt {
         // "timeout". Only the first colon splits, so "...loaded: HTTP: 500" passes "HTTP: 500".
         if (TextMatch.startsWith(message, "Country list could not be loaded:", false)) {
             composer.startReplaceGroup(-711282777);
-            String localized = ResourcesKt.stringResourceFormatted(2131230744,
+            String localized = ResourcesKt.stringResourceFormatted(R.string.country_list_failed,
                     new Object[]{TextOps.trim(TextOps.substringAfter(message, ":")).toString()}, composer);
             composer.endGroup(false);
             return localized;
         }
         if (message.equals("Image uploaded")) {
             composer.startReplaceGroup(-711278557);
-            String localized = ResourcesKt.stringResource(2131230777, composer);
+            String localized = ResourcesKt.stringResource(R.string.image_uploaded, composer);
             composer.endGroup(false);
             return localized;
         }
         if (message.equals("Image upload failed")) {
             composer.startReplaceGroup(-711275294);
-            String localized = ResourcesKt.stringResource(2131230774, composer);
+            String localized = ResourcesKt.stringResource(R.string.image_upload_failed, composer);
             composer.endGroup(false);
             return localized;
         }
         if (message.equals("Image exceeds 5 MB")) {
             composer.startReplaceGroup(-711272091);
-            String localized = ResourcesKt.stringResource(2131230778, composer);
+            String localized = ResourcesKt.stringResource(R.string.image_too_large, composer);
             composer.endGroup(false);
             return localized;
         }
         if (message.equals("Image could not be opened")) {
             composer.startReplaceGroup(-711268569);
-            String localized = ResourcesKt.stringResource(2131230776, composer);
+            String localized = ResourcesKt.stringResource(R.string.image_not_opened, composer);
             composer.endGroup(false);
             return localized;
         }
@@ -263,19 +263,21 @@ public abstract class ChatComposablesKt {
         // passes "User7".
         if (TextMatch.endsWith(message, " blocked", false)) {
             composer.startReplaceGroup(-711265283);
-            String localized = ResourcesKt.stringResourceFormatted(2131230917, new Object[]{TextOps.removeSuffix(message, " blocked")}, composer);
+            String localized = ResourcesKt.stringResourceFormatted(R.string.user_blocked,
+                    new Object[]{TextOps.removeSuffix(message, " blocked")}, composer);
             composer.endGroup(false);
             return localized;
         }
         if (TextMatch.endsWith(message, " unblocked", false)) {
             composer.startReplaceGroup(-711261247);
-            String localized = ResourcesKt.stringResourceFormatted(2131230918, new Object[]{TextOps.removeSuffix(message, " unblocked")}, composer);
+            String localized = ResourcesKt.stringResourceFormatted(R.string.user_unblocked,
+                    new Object[]{TextOps.removeSuffix(message, " unblocked")}, composer);
             composer.endGroup(false);
             return localized;
         }
         if (message.equals("Feedback saved")) {
             composer.startReplaceGroup(-711257219);
-            String localized = ResourcesKt.stringResource(2131230764, composer);
+            String localized = ResourcesKt.stringResource(R.string.feedback_saved, composer);
             composer.endGroup(false);
             return localized;
         }
@@ -604,7 +606,7 @@ public abstract class ChatComposablesKt {
             TextFields.outlinedTextField(text, (ComposeCallback) onTextChange, inputWeight, inputEnabled, false, null, null,
                     ChatSingletons.MESSAGE_PLACEHOLDER, null, null, null, null, 0, 0, null, colors, composer, 12582960, 0, 4194160);
             Spacers.spacer(composer, SizeModifiers.rowSpacer());
-            String emojiLabel = ResourcesKt.stringResource(2131230729, composer);
+            String emojiLabel = ResourcesKt.stringResource(R.string.emoji_button, composer);
             Object onEmojiClick = composer.rememberedValue();
             if (onEmojiClick == empty) {
                 onEmojiClick = new StateToggle(showEmojis, 8);
@@ -612,16 +614,16 @@ public abstract class ChatComposablesKt {
             }
             // changed = 384 sets ShowIconButton's onClick slot from here, so that lambda is not
             // compared. It is remembered without keys and never replaced.
-            ShowIconButton(2130968599, emojiLabel, (ComposeAction) onEmojiClick, inputEnabled, composer, 384);
+            ShowIconButton(R.drawable.ic_emoji, emojiLabel, (ComposeAction) onEmojiClick, inputEnabled, composer, 384);
             Spacers.spacer(composer, SizeModifiers.rowSpacer());
-            String imageLabel = ResourcesKt.stringResource(2131230727, composer);
+            String imageLabel = ResourcesKt.stringResource(R.string.send_image, composer);
             boolean launcherChanged = composer.changedInstance(launcher);
             Object onImageClick = composer.rememberedValue();
             if (launcherChanged || onImageClick == empty) {
                 onImageClick = new LaunchLambda(5, launcher);
                 composer.updateRememberedValue(onImageClick);
             }
-            ShowIconButton(2130968585, imageLabel, (ComposeAction) onImageClick, inputEnabled, composer, 0);
+            ShowIconButton(R.drawable.ic_image, imageLabel, (ComposeAction) onImageClick, inputEnabled, composer, 0);
             Spacers.spacer(composer, SizeModifiers.rowSpacer());
             ButtonDefaultsHolder buttonDefaults = ButtonStyles.DEFAULTS;
             ButtonColors sendColors = ButtonStyles.buttonColors(ColorAccent, 0L, composer, 14);
@@ -789,15 +791,15 @@ public abstract class ChatComposablesKt {
             // The label prefers searching over waiting; otherwise the idle label is used.
             if (searching) {
                 composer.startReplaceGroup(-921629918);
-                label = ResourcesKt.stringResource(2131230758, composer);
+                label = ResourcesKt.stringResource(R.string.search_label_searching, composer);
                 composer.endGroup(false);
             } else if (state.waiting) {
                 composer.startReplaceGroup(-921627226);
-                label = ResourcesKt.stringResource(2131230757, composer);
+                label = ResourcesKt.stringResource(R.string.search_label_waiting, composer);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-921625150);
-                label = ResourcesKt.stringResource(2131230741, composer);
+                label = ResourcesKt.stringResource(R.string.search_label_idle, composer);
                 composer.endGroup(false);
             }
             Modifier modifier = CoreExt.padding(SizeModifiers.FILL_SIZE, 16.0F);
@@ -817,7 +819,7 @@ public abstract class ChatComposablesKt {
             LayoutHelpers.setCompositeKeyHash(composer, keyHash, NodeUpdaters.SET_KEY_HASH);
             LayoutHelpers.applyInit(composer, NodeUpdaters.ON_INIT);
             LayoutHelpers.set(composer, NodeUpdaters.SET_MODIFIER, columnModifier);
-            String heading = ResourcesKt.stringResource(2131230743, composer);
+            String heading = ResourcesKt.stringResource(R.string.search_heading, composer);
             TextStyle style = ((Typography) composer.consume(TypographyLocals.TYPOGRAPHY)).headerStyle;
             Texts.text(heading, null, 0L, 0L, FontWeights.EMPHASIZED, 0L, 0L, 0, false, 0, 0, style, composer, 1572864, 131006);
             String value = (String) input.getValue();
@@ -847,8 +849,8 @@ public abstract class ChatComposablesKt {
             // each message is localized and drawn with the shared statusType.
             if (statusMessages.isEmpty() && notice == null) {
                 composer.startReplaceGroup(-224813237);
-                Texts.text(ResourcesKt.stringResource(2131230740, composer), null, ColorMuted, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer,
-                        384, 262138);
+                Texts.text(ResourcesKt.stringResource(R.string.search_placeholder, composer), null, ColorMuted, 0L, null, 0L, 0L, 0, false, 0, 0, null,
+                        composer, 384, 262138);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-224716176);
@@ -982,7 +984,7 @@ public abstract class ChatComposablesKt {
         int dirty = (composer.changed(null) ? 4 : 2) | changed | (composer.changedBoolean(checked) ? 32 : 16)
                 | (composer.changedInstance(viewModel) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            String label = ResourcesKt.stringResource(2131230763, composer);
+            String label = ResourcesKt.stringResource(R.string.connection_label, composer);
             Texts.text(label, null, ColorTitle, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 384, 262138);
             Controls.toggleSwitch(checked, () -> {
                 viewModel.toggleConnection();
@@ -1042,7 +1044,7 @@ public abstract class ChatComposablesKt {
             // dirty >> 3 & 0x70 moves onBack's slot (0x380) to the header's second slot, so 0x100
             // becomes 0x20. The title slot stays 0, so the header compares the resource string
             // itself.
-            ShowSectionHeader(ResourcesKt.stringResource(2131230766, composer), onBack, composer, dirty >> 3 & 0x70);
+            ShowSectionHeader(ResourcesKt.stringResource(R.string.login_heading, composer), onBack, composer, dirty >> 3 & 0x70);
             String value = (String) loginInput.getValue();
             FillElement fillWidth = SizeModifiers.FILL_WIDTH;
             TextFieldColors colors = chatTextFieldColors(composer);
@@ -1122,11 +1124,11 @@ public abstract class ChatComposablesKt {
             MutableState expanded = (MutableState) expandedValue;
             // The options are rebuilt on every composition because their labels come from string
             // resources that need the composer.
-            List options = CoreExt.listOf(new GenderOption[]{new GenderOption("F", ResourcesKt.stringResource(2131230767, composer)),
-                    new GenderOption("M", ResourcesKt.stringResource(2131230768, composer)),
-                    new GenderOption("P", ResourcesKt.stringResource(2131230769, composer)),
-                    new GenderOption("TF", ResourcesKt.stringResource(2131230771, composer)),
-                    new GenderOption("TM", ResourcesKt.stringResource(2131230770, composer))});
+            List options = CoreExt.listOf(new GenderOption[]{new GenderOption("F", ResourcesKt.stringResource(R.string.gender_female, composer)),
+                    new GenderOption("M", ResourcesKt.stringResource(R.string.gender_male, composer)),
+                    new GenderOption("P", ResourcesKt.stringResource(R.string.gender_prefer_not_to_say, composer)),
+                    new GenderOption("TF", ResourcesKt.stringResource(R.string.gender_trans_woman, composer)),
+                    new GenderOption("TM", ResourcesKt.stringResource(R.string.gender_trans_man, composer))});
             String shown = "";
             if (customLabel != null) {
                 // A custom label is prepended under code "", so a blank selection shows it. For
@@ -1414,7 +1416,7 @@ public abstract class ChatComposablesKt {
             // message without a URL falls back to its text.
             if (message.isImage && imageUrl != null && !TextOps.isBlank(imageUrl)) {
                 composer.startReplaceGroup(-8963818);
-                String description = ResourcesKt.stringResource(2131230773, composer);
+                String description = ResourcesKt.stringResource(R.string.image_message, composer);
                 Modifier imageModifier = SizeModifiers.height(fillWidth, 220.0F);
                 ContentScaleMode contentScale = Alignments.CONTENT_SCALE;
                 Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
@@ -1585,8 +1587,8 @@ public abstract class ChatComposablesKt {
                 }
                 case 3: {
                     composer.startReplaceGroup(1430915663);
-                    String title = ResourcesKt.stringResource(2131230751, composer);
-                    String text = ResourcesKt.stringResource(2131230749, composer);
+                    String title = ResourcesKt.stringResource(R.string.about_title, composer);
+                    String text = ResourcesKt.stringResource(R.string.about_body, composer);
                     boolean invalid = (dirty & 0x1c00) == 2048;
                     Object back = composer.rememberedValue();
                     if (invalid || back == empty) {
@@ -1599,8 +1601,8 @@ public abstract class ChatComposablesKt {
                 }
                 case 4: {
                     composer.startReplaceGroup(1430920851);
-                    String title = ResourcesKt.stringResource(2131230881, composer);
-                    String text = ResourcesKt.stringResource(2131230879, composer);
+                    String title = ResourcesKt.stringResource(R.string.privacy_title, composer);
+                    String text = ResourcesKt.stringResource(R.string.privacy_body, composer);
                     boolean invalid = (dirty & 0x1c00) == 2048;
                     Object back = composer.rememberedValue();
                     if (invalid || back == empty) {
@@ -1613,8 +1615,8 @@ public abstract class ChatComposablesKt {
                 }
                 case 5: {
                     composer.startReplaceGroup(1430926197);
-                    String title = ResourcesKt.stringResource(2131230884, composer);
-                    String text = ResourcesKt.stringResource(2131230882, composer);
+                    String title = ResourcesKt.stringResource(R.string.rules_title, composer);
+                    String text = ResourcesKt.stringResource(R.string.rules_body, composer);
                     boolean invalid = (dirty & 0x1c00) == 2048;
                     Object back = composer.rememberedValue();
                     if (invalid || back == empty) {
@@ -1627,8 +1629,8 @@ public abstract class ChatComposablesKt {
                 }
                 case 6: {
                     composer.startReplaceGroup(1430931639);
-                    String title = ResourcesKt.stringResource(2131230781, composer);
-                    String text = ResourcesKt.stringResource(2131230779, composer);
+                    String title = ResourcesKt.stringResource(R.string.help_title, composer);
+                    String text = ResourcesKt.stringResource(R.string.help_body, composer);
                     boolean invalid = (dirty & 0x1c00) == 2048;
                     Object back = composer.rememberedValue();
                     if (invalid || back == empty) {
@@ -1736,7 +1738,7 @@ public abstract class ChatComposablesKt {
             // Resolved during composition because stringResource needs the composer and the submit
             // lambda runs without one. The lambda is keyed on this text, so a new locale rebuilds
             // it.
-            String missingCountryMessage = ResourcesKt.stringResource(2131230890, composer);
+            String missingCountryMessage = ResourcesKt.stringResource(R.string.country_missing, composer);
             Modifier modifier = CoreExt.padding(SizeModifiers.FILL_SIZE, 16.0F);
             ColumnPolicy columnPolicy = Columns.columnPolicy(new SpacedBy(12.0F, new SpacingAlignment(0)), composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -1759,7 +1761,7 @@ public abstract class ChatComposablesKt {
             LayoutHelpers.applyInit(composer, onInit);
             NodeSetter setModifier = NodeUpdaters.SET_MODIFIER;
             LayoutHelpers.set(composer, setModifier, columnModifier);
-            String heading = ResourcesKt.stringResource(2131230911, composer);
+            String heading = ResourcesKt.stringResource(R.string.search_users_heading, composer);
             TextStyle headerStyle = ((Typography) composer.consume(TypographyLocals.TYPOGRAPHY)).headerStyle;
             Texts.text(heading, null, 0L, 0L, FontWeights.EMPHASIZED, 0L, 0L, 0, false, 0, 0, headerStyle, composer, 1572864, 131006);
             String name = (String) nameState.getValue();
@@ -1814,7 +1816,7 @@ public abstract class ChatComposablesKt {
             composer.endGroup(true);
             String country = (String) countryState.getValue();
             List countries = state.countries;
-            String countryLabel = ResourcesKt.stringResource(2131230885, composer);
+            String countryLabel = ResourcesKt.stringResource(R.string.country_label, composer);
             Object onCountryChange = composer.rememberedValue();
             if (onCountryChange == empty) {
                 onCountryChange = new StateSetter(countryState, 13);
@@ -1854,8 +1856,8 @@ public abstract class ChatComposablesKt {
             // empty.
             if ((Boolean) submittedState.getValue() && state.results.isEmpty()) {
                 composer.startReplaceGroup(2096207784);
-                Texts.text(ResourcesKt.stringResource(2131230891, composer), null, ColorMuted, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer,
-                        384, 262138);
+                Texts.text(ResourcesKt.stringResource(R.string.no_users_found, composer), null, ColorMuted, 0L, null, 0L, 0L, 0, false, 0, 0, null,
+                        composer, 384, 262138);
             } else {
                 composer.startReplaceGroup(2076928419);
             }
@@ -1967,7 +1969,7 @@ public abstract class ChatComposablesKt {
             LayoutHelpers.setCompositeKeyHash(composer, columnKeyHash, setKeyHash);
             LayoutHelpers.applyInit(composer, onInit);
             LayoutHelpers.set(composer, setModifier, columnModifier);
-            String heading = ResourcesKt.stringResource(2131230724, composer);
+            String heading = ResourcesKt.stringResource(R.string.details_heading, composer);
             FontWeights emphasized = FontWeights.EMPHASIZED;
             Texts.text(heading, null, ColorTitle, 0L, emphasized, 0L, 0L, 0, false, 0, 0, null, composer, 1573248, 262074);
             UserProfile user = state.user;
@@ -1987,10 +1989,10 @@ public abstract class ChatComposablesKt {
             // only after the lookup.
             if (state.connected) {
                 composer.startReplaceGroup(-515310107);
-                statusRes = 2131230903;
+                statusRes = R.string.status_connected;
             } else {
                 composer.startReplaceGroup(-515308695);
-                statusRes = 2131230902;
+                statusRes = R.string.status_disconnected;
             }
             String status = ResourcesKt.stringResource(statusRes, composer);
             composer.endGroup(false);
@@ -2008,8 +2010,8 @@ public abstract class ChatComposablesKt {
             timeArgs[0] = minutes;
             timeArgs[1] = remainder;
             args[0] = String.format("%d:%02d", Arrays.copyOf(timeArgs, 2));
-            Texts.text(ResourcesKt.stringResourceFormatted(2131230913, args, composer), null, muted, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer,
-                    384, 262138);
+            Texts.text(ResourcesKt.stringResourceFormatted(R.string.elapsed_time, args, composer), null, muted, 0L, null, 0L, 0L, 0, false, 0, 0, null,
+                    composer, 384, 262138);
             composer.endGroup(true);
             // dirty >> 3 & 0xe moves onAction's slot to iconButton's slot 0.
             Controls.iconButton(onAction, null, false, null, null, null, ChatSingletons.DETAILS_ACTION_ICON, composer,
@@ -2036,7 +2038,7 @@ public abstract class ChatComposablesKt {
             // An upload in progress takes precedence over any stored imageStatus.
             if (uploading) {
                 composer.startReplaceGroup(-342685905);
-                message = ResourcesKt.stringResource(2131230775, composer);
+                message = ResourcesKt.stringResource(R.string.image_uploading, composer);
                 composer.endGroup(false);
             } else {
                 // Nothing to show here. The branch group is closed, and the restart group is still
