@@ -3,7 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -36,7 +35,6 @@ public abstract class ChatComposablesKt {
     public static final List emojis;
 
     static {
-        int classToken = ColorValue.CLASS_TOKEN;
         ColorOnline = ColorValue.BASE;
         ColorNeutral = ComposeExt.color(4294375927L);
         ColorSuccess = ComposeExt.color(4293982194L);
@@ -213,10 +211,8 @@ public abstract class ChatComposablesKt {
         long cursor = ComposeExt.color(4294704635L);
         long u = ColorValue.UNSPECIFIED;
         TextFieldColors colors = Alignments.textFieldColors((ColorScheme) composer.consume(ThemeLocals.COLOR_SCHEME), composer);
-        long container = ColorNeutral;
-        long title = ColorTitle;
-        return colors.copy(u, u, u, u, container, cursor, u, u, title, u, null, ColorLink, ColorWarning, u, u, u, u, u, u, u, u, u, u,
-                title, ColorMuted, u, u, u, u, u, u, u, u, u, u, u, u, u, u, u, u, u, u);
+        return colors.copy(u, u, u, u, ColorNeutral, cursor, u, u, ColorTitle, u, null, ColorLink, ColorWarning, u, u, u, u, u, u, u, u, u, u,
+                ColorTitle, ColorMuted, u, u, u, u, u, u, u, u, u, u, u, u, u, u, u, u, u, u);
     }
 
     /**
@@ -365,7 +361,6 @@ public abstract class ChatComposablesKt {
             // The draft text and the emoji-panel flag are remembered without keys. They survive
             // recomposition but start over if this call leaves composition.
             Object messageValue = composer.rememberedValue();
-            String emptyText = "";
             TaggedObject empty = Composers.EMPTY;
             if (messageValue == empty) {
                 messageValue = SnapshotStates.mutableStateOf("");
@@ -473,7 +468,6 @@ public abstract class ChatComposablesKt {
                 effectValue = new DisposableEffectImpl(registerEffect);
                 composer.updateRememberedValue(effectValue);
             }
-            DisposableEffectImpl disposableEffect = (DisposableEffectImpl) effectValue;
             FillElement fillSize = SizeModifiers.FILL_SIZE;
             ColumnPolicy columnPolicy = Columns.columnPolicy(LayoutKt.TOP, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -523,14 +517,13 @@ public abstract class ChatComposablesKt {
                 closeRef = new ViewModelFunctionRef(0, viewModel, ConversationViewModel.class, "closeConversation", "closeConversation()V", 0, 0, 4);
                 composer.updateRememberedValue(closeRef);
             }
-            Controls.iconButton((ComposeAction) (FunctionRef) closeRef, null, false, null, null, null, ChatSingletons.CLOSE_ICON, composer,
+            Controls.iconButton((ComposeAction) closeRef, null, false, null, null, null, ChatSingletons.CLOSE_ICON, composer,
                     805306368, 510);
             String peerName = state.peerName;
             boolean uploading = state.imageUploading;
             // A null peer name shows as an empty title.
-            String title = peerName != null ? peerName : emptyText;
-            FontWeights emphasized = FontWeights.EMPHASIZED;
-            Texts.text(title, new WeightModifier(1.0F, true), 0L, 0L, emphasized, 0L, 0L, 0, false, 0, 0, null, composer, 1572864, 262076);
+            String title = peerName != null ? peerName : "";
+            Texts.text(title, new WeightModifier(1.0F, true), 0L, 0L, FontWeights.EMPHASIZED, 0L, 0L, 0, false, 0, 0, null, composer, 1572864, 262076);
             boolean blockInvalid = composer.changedInstance(viewModel);
             Object blockRef = composer.rememberedValue();
             if (blockInvalid || blockRef == empty) {
@@ -625,7 +618,6 @@ public abstract class ChatComposablesKt {
             }
             ShowIconButton(R.drawable.ic_image, imageLabel, (ComposeAction) onImageClick, inputEnabled, composer, 0);
             Spacers.spacer(composer, SizeModifiers.rowSpacer());
-            ButtonDefaultsHolder buttonDefaults = ButtonStyles.DEFAULTS;
             ButtonColors sendColors = ButtonStyles.buttonColors(ColorAccent, 0L, composer, 14);
             // Send needs non-blank text and no upload in progress, so a whitespace-only draft
             // keeps the button disabled.
@@ -835,7 +827,6 @@ public abstract class ChatComposablesKt {
                     chatTextFieldColors(composer), composer, 1573296, 0, 4194232);
             // Submit stays disabled for blank or whitespace-only input.
             boolean canSubmit = !TextOps.isBlank((String) input.getValue());
-            ButtonDefaultsHolder buttonDefaults = ButtonStyles.DEFAULTS;
             ButtonColors colors = ButtonStyles.buttonColors(ColorAccent, 0L, composer, 14);
             boolean submitInvalid = composer.changedInstance(viewModel);
             Object onSubmit = composer.rememberedValue();
@@ -968,8 +959,8 @@ public abstract class ChatComposablesKt {
             // area.
             Modifier modifier = CoreExt.paddingSymmetric(Backgrounds.background(BaseModifier.INSTANCE, chipColor, shape), 12.0F, 7.0F);
             TextStyle style = ((Typography) composer.consume(TypographyLocals.TYPOGRAPHY)).chipStyle;
-            FontWeights emphasized = FontWeights.EMPHASIZED;
-            Texts.text(text, modifier, ColorTitle, 0L, emphasized, 0L, 0L, 0, false, 0, 0, style, composer, dirty & 0xe | 0x180180, 131000);
+            Texts.text(text, modifier, ColorTitle, 0L, FontWeights.EMPHASIZED, 0L, 0L, 0, false, 0, 0, style, composer,
+                    dirty & 0xe | 0x180180, 131000);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1056,7 +1047,6 @@ public abstract class ChatComposablesKt {
             TextFields.outlinedTextField(value, (ComposeCallback) onChange, fillWidth, false, false, null, ChatSingletons.LOGIN_FIELD_LABEL, null,
                     null, null, null, null, 0, 4, null, colors, composer, 1573296, 805306368, 3669944);
             boolean canSubmit = !TextOps.isBlank((String) loginInput.getValue());
-            ButtonDefaultsHolder buttonDefaults = ButtonStyles.DEFAULTS;
             ButtonColors buttonColors = ButtonStyles.buttonColors(ColorAccent, 0L, composer, 14);
             boolean submitInvalid = composer.changedInstance(viewModel);
             Object onSubmit = composer.rememberedValue();
@@ -1165,10 +1155,9 @@ public abstract class ChatComposablesKt {
         }
         // The update block captures customLabel after defaulting, together with the original
         // defaults bits, so a rerun applies the same defaulting.
-        String finalLabel = customLabel;
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new DefaultsRecompose(selected, finalLabel, onSelect, changed, defaults, 11);
+            scope.updateBlock = new DefaultsRecompose(selected, customLabel, onSelect, changed, defaults, 11);
         }
     }
 
@@ -1203,7 +1192,6 @@ public abstract class ChatComposablesKt {
         int dirty2 = ((changed & 0x180) == 0 ? dirty | (composer.changedInstance(onClick) ? 256 : 128) : dirty)
                 | (composer.changedBoolean(enabled) ? 2048 : 1024);
         if (composer.shouldExecute(dirty2 & 1, (dirty2 & 0x493) != 1170)) {
-            ButtonDefaultsHolder buttonDefaults = ButtonStyles.DEFAULTS;
             Controls.iconButton(onClick, null, enabled, null,
                     ButtonStyles.iconButtonColors((ColorScheme) composer.consume(ThemeLocals.COLOR_SCHEME)).copy(ColorBorder, ColorTitle,
                             ColorNeutral, ColorMuted),
@@ -1418,7 +1406,6 @@ public abstract class ChatComposablesKt {
                 composer.startReplaceGroup(-8963818);
                 String description = ResourcesKt.stringResource(R.string.image_message, composer);
                 Modifier imageModifier = SizeModifiers.height(fillWidth, 220.0F);
-                ContentScaleMode contentScale = Alignments.CONTENT_SCALE;
                 Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
                 AtomicReference loaderRef = ImageLoaderHolder.INSTANCE_REF;
                 Object current = loaderRef.get();
@@ -1454,7 +1441,6 @@ public abstract class ChatComposablesKt {
                                 // process-wide instance does not keep this composition's Context
                                 // alive.
                                 Context applicationContext = context.getApplicationContext();
-                                LoaderFactory defaultFactory = ImageLoaderDefaults.FACTORY;
                                 created = ImageLoaderFactory.create(applicationContext);
                             }
                             previous = created;
@@ -1474,7 +1460,7 @@ public abstract class ChatComposablesKt {
                     }
                 }
                 LayoutKt.asyncImage(new ImageModel(imageUrl, (ImageContext) composer.consume(ImageLocals.CONTEXT), loader), description,
-                        imageModifier, ImageTransforms.DEFAULT, contentScale, ImageFilters.DEFAULT, composer, 384, 0);
+                        imageModifier, ImageTransforms.DEFAULT, Alignments.CONTENT_SCALE, ImageFilters.DEFAULT, composer, 384, 0);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-8783243);
@@ -1840,7 +1826,6 @@ public abstract class ChatComposablesKt {
                 Texts.text(error, null, ColorDanger, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 384, 262138);
                 composer.endGroup(false);
             }
-            ButtonDefaultsHolder buttonDefaults = ButtonStyles.DEFAULTS;
             ButtonColors buttonColors = ButtonStyles.buttonColors(ColorAccent, 0L, composer, 14);
             boolean submitInvalid = composer.changed(missingCountryMessage) | composer.changedInstance(viewModel);
             Object onSubmit = composer.rememberedValue();
@@ -1924,12 +1909,9 @@ public abstract class ChatComposablesKt {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             FillElement fillWidth = SizeModifiers.FILL_WIDTH;
             ColorValue[] gradient = new ColorValue[3];
-            long top = ComposeExt.color(4291881176L);
-            gradient[0] = new ColorValue(top);
-            long middle = ComposeExt.color(4293653998L);
-            gradient[1] = new ColorValue(middle);
-            long bottom = ComposeExt.color(4294441720L);
-            gradient[2] = new ColorValue(bottom);
+            gradient[0] = new ColorValue(ComposeExt.color(4291881176L));
+            gradient[1] = new ColorValue(ComposeExt.color(4293653998L));
+            gradient[2] = new ColorValue(ComposeExt.color(4294441720L));
             Modifier modifier = CoreExt.padding(Backgrounds.backgroundBrush(fillWidth, TaggedObject.verticalGradient(CoreExt.listOf(gradient))), 16.0F);
             VerticalAlignment centerVertically = Alignments.ALIGN_CENTER_VERTICALLY;
             RowPolicy rowPolicy = Rows.rowPolicy(LayoutKt.START, centerVertically, composer, 48);
@@ -1970,8 +1952,7 @@ public abstract class ChatComposablesKt {
             LayoutHelpers.applyInit(composer, onInit);
             LayoutHelpers.set(composer, setModifier, columnModifier);
             String heading = ResourcesKt.stringResource(R.string.details_heading, composer);
-            FontWeights emphasized = FontWeights.EMPHASIZED;
-            Texts.text(heading, null, ColorTitle, 0L, emphasized, 0L, 0L, 0, false, 0, 0, null, composer, 1573248, 262074);
+            Texts.text(heading, null, ColorTitle, 0L, FontWeights.EMPHASIZED, 0L, 0L, 0, false, 0, 0, null, composer, 1573248, 262074);
             UserProfile user = state.user;
             String userName;
             if (user != null) {
@@ -1997,8 +1978,7 @@ public abstract class ChatComposablesKt {
             String status = ResourcesKt.stringResource(statusRes, composer);
             composer.endGroup(false);
             String summary = userName + " - " + status;
-            long muted = ColorMuted;
-            Texts.text(summary, null, muted, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 384, 262138);
+            Texts.text(summary, null, ColorMuted, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 384, 262138);
             Object[] args = new Object[1];
             Object[] timeArgs = new Object[2];
             int seconds = state.elapsedSeconds;
@@ -2009,9 +1989,9 @@ public abstract class ChatComposablesKt {
             int remainder = seconds % 60;
             timeArgs[0] = minutes;
             timeArgs[1] = remainder;
-            args[0] = String.format("%d:%02d", Arrays.copyOf(timeArgs, 2));
-            Texts.text(ResourcesKt.stringResourceFormatted(R.string.elapsed_time, args, composer), null, muted, 0L, null, 0L, 0L, 0, false, 0, 0, null,
-                    composer, 384, 262138);
+            args[0] = String.format("%d:%02d", timeArgs);
+            Texts.text(ResourcesKt.stringResourceFormatted(R.string.elapsed_time, args, composer), null, ColorMuted, 0L, null, 0L, 0L, 0, false, 0,
+                    0, null, composer, 384, 262138);
             composer.endGroup(true);
             // dirty >> 3 & 0xe moves onAction's slot to iconButton's slot 0.
             Controls.iconButton(onAction, null, false, null, null, null, ChatSingletons.DETAILS_ACTION_ICON, composer,
@@ -2030,7 +2010,6 @@ public abstract class ChatComposablesKt {
         composer.startRestartGroup(1139306942);
         int dirty = (composer.changedInstance(state) ? 4 : 2) | changed;
         RecomposeScope scope;
-        UploadStatusRecompose recompose;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             boolean uploading = state.imageUploading;
             String imageStatus = state.imageStatus;
@@ -2049,9 +2028,7 @@ public abstract class ChatComposablesKt {
                     composer.endGroup(false);
                     scope = composer.endRestartGroup();
                     if (scope != null) {
-                        recompose = new UploadStatusRecompose(state, changed, 0);
-                        scope.updateBlock = recompose;
-                        return;
+                        scope.updateBlock = new UploadStatusRecompose(state, changed, 0);
                     }
                     return;
                 }
@@ -2063,8 +2040,7 @@ public abstract class ChatComposablesKt {
             // in every language. Only "Image uploaded" counts as success. Any other finished
             // status gets the error background and danger text.
             long background = uploading ? ColorInfo : UiKt.areEqual(imageStatus, "Image uploaded") ? ColorSuccess : ColorError;
-            long title = ColorTitle;
-            long textColor = !uploading && !UiKt.areEqual(imageStatus, "Image uploaded") ? ColorDanger : title;
+            long textColor = !uploading && !UiKt.areEqual(imageStatus, "Image uploaded") ? ColorDanger : ColorTitle;
             UiKt.card(CoreExt.paddingHorizontal(SizeModifiers.FILL_WIDTH, 12.0F, 0.0F, 2), null, Styling.cardColors(background, composer, 0), null,
                     null, UiKt.composableLambda(303585072, new StatusContentLambda(1, message, textColor), composer), composer, 196614, 26);
         } else {
@@ -2074,7 +2050,6 @@ public abstract class ChatComposablesKt {
         if (scope == null) {
             return;
         }
-        recompose = new UploadStatusRecompose(state, changed, 1);
-        scope.updateBlock = recompose;
+        scope.updateBlock = new UploadStatusRecompose(state, changed, 1);
     }
 }

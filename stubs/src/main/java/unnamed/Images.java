@@ -27,13 +27,6 @@ final class ImageLoader {
     }
 }
 
-final class LoaderFactory {
-}
-
-final class ImageLoaderDefaults {
-    static final LoaderFactory FACTORY = new LoaderFactory();
-}
-
 final class ImageLoaderFactory {
     static ImageLoader create(Context context) {
         return new ImageLoader(context);

@@ -38,7 +38,6 @@ final class Typography {
 
 /** A colour as its ARGB value. */
 final class ColorValue {
-    static final int CLASS_TOKEN = 0;
     static final long BASE = 0xFFFFFFFFL;
     static final long UNSPECIFIED = 0L;
 

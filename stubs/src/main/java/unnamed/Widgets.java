@@ -98,12 +98,7 @@ final class ButtonColors {
     }
 }
 
-final class ButtonDefaultsHolder {
-}
-
 final class ButtonStyles {
-    static final ButtonDefaultsHolder DEFAULTS = new ButtonDefaultsHolder();
-
     static ButtonColors buttonColors(long container, long content, Composer composer, int defaults) {
         return new ButtonColors(container);
     }
