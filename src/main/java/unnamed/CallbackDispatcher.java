@@ -4,6 +4,7 @@ import android.os.Build;
 import android.view.View;
 
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Packs several unrelated callbacks into one SuspendFunction2. kind picks the branch, and payload
@@ -239,7 +240,7 @@ public final class CallbackDispatcher implements SuspendFunction2 {
                     // selected.item must be non-null, because its id is read below.
                     Item chosen = selected.item;
 
-                    boolean same = Comparisons.areEqual(sel, chosen.id);
+                    boolean same = Objects.equals(sel, chosen.id);
 
                     List items = current.items;
                     items = same
@@ -512,7 +513,7 @@ public final class CallbackDispatcher implements SuspendFunction2 {
                     // Only "info" and tags starting with "login" replace the message; any other
                     // tag keeps current.message.
                     boolean verbose = tag.equals("info")
-                            || StringUtils.startsWith(tag, "login", false);
+                            || TextMatch.startsWith(tag, "login", false);
 
                     // Lines are joined with " | ": ["a", "b"] becomes "a | b".
                     String message = verbose

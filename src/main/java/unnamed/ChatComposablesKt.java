@@ -5,6 +5,7 @@ import android.content.ContextWrapper;
 
 import java.util.Iterator;
 import java.util.List;
+import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -1359,7 +1360,7 @@ public abstract class ChatComposablesKt {
             String senderId = message.senderId;
             String imageUrl = message.imageUrl;
             // mine chooses both the row alignment (END or START) and the bubble color.
-            boolean mine = UiKt.areEqual(senderId, ownId);
+            boolean mine = Objects.equals(senderId, ownId);
             FillElement fillWidth = SizeModifiers.FILL_WIDTH;
             RowPolicy rowPolicy = Rows.rowPolicy(mine ? LayoutKt.END : LayoutKt.START, Alignments.ALIGN_TOP, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -2039,8 +2040,8 @@ public abstract class ChatComposablesKt {
             // Colors are chosen from the raw status, not the localized message, so the tests hold
             // in every language. Only "Image uploaded" counts as success. Any other finished
             // status gets the error background and danger text.
-            long background = uploading ? ColorInfo : UiKt.areEqual(imageStatus, "Image uploaded") ? ColorSuccess : ColorError;
-            long textColor = !uploading && !UiKt.areEqual(imageStatus, "Image uploaded") ? ColorDanger : ColorTitle;
+            long background = uploading ? ColorInfo : Objects.equals(imageStatus, "Image uploaded") ? ColorSuccess : ColorError;
+            long textColor = !uploading && !Objects.equals(imageStatus, "Image uploaded") ? ColorDanger : ColorTitle;
             UiKt.card(CoreExt.paddingHorizontal(SizeModifiers.FILL_WIDTH, 12.0F, 0.0F, 2), null, Styling.cardColors(background, composer, 0), null,
                     null, UiKt.composableLambda(303585072, new StatusContentLambda(1, message, textColor), composer), composer, 196614, 26);
         } else {

@@ -25,7 +25,7 @@ public final class FontWeight implements Comparable<FontWeight> {
     }
 
     public int compareTo(FontWeight other) {
-        return Comparisons.compare(this.weight, other.weight);
+        return Integer.compare(this.weight, other.weight);
     }
 
     public boolean equals(Object other) {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Holds an index only; running the task changes no state.
  */
-public final class NoOpTask implements Task {
+public final class NoOpTask implements Runnable {
 
     public final int index;
 

@@ -97,7 +97,7 @@ public class ToolkitCallbacksTest {
     @Test
     public void noOpTaskRunsAndChangesNothing() {
         NoOpTask task = new NoOpTask(5);
-        ((Task) task).run();
+        task.run();
         assertEquals(5, task.index);
     }
 }

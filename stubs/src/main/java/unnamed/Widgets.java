@@ -138,10 +138,6 @@ final class UiKt {
             return Unit.INSTANCE;
         };
     }
-
-    static boolean areEqual(Object first, Object second) {
-        return Comparisons.areEqual(first, second);
-    }
 }
 
 final class Containers {

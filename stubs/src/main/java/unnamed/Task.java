@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Stand-in for the toolkit's runnable task type. */
-public interface Task {
-    void run();
-}
