@@ -133,7 +133,7 @@ public final class CallbackDispatcher implements SuspendFunction2 {
                     // The current timeout survives only when neither the action is pending nor the
                     // state is loading; otherwise it becomes 1800. Example: pending false, loading
                     // false, timeout 30 gives 30; pending true gives 1800.
-                    int ready = active ? current.timeoutSeconds : 1800;
+                    int timeout = active ? current.timeoutSeconds : 1800;
 
                     current = UiState.copy(
                             current,
@@ -157,7 +157,7 @@ public final class CallbackDispatcher implements SuspendFunction2 {
                             null,
                             false,
                             false,
-                            ready,
+                            timeout,
                             false,
                             null,
                             0,
@@ -236,11 +236,11 @@ public final class CallbackDispatcher implements SuspendFunction2 {
                 } else if (action instanceof ItemSelected) {
                     ItemSelected selected = (ItemSelected) action;
 
-                    String sel = current.selectedId;
+                    String selectedId = current.selectedId;
                     // selected.item must be non-null, because its id is read below.
                     Item chosen = selected.item;
 
-                    boolean same = Objects.equals(sel, chosen.id);
+                    boolean same = Objects.equals(selectedId, chosen.id);
 
                     List items = current.items;
                     items = same
@@ -512,11 +512,11 @@ public final class CallbackDispatcher implements SuspendFunction2 {
 
                     // Only "info" and tags starting with "login" replace the message; any other
                     // tag keeps current.message.
-                    boolean verbose = tag.equals("info")
+                    boolean replacesMessage = tag.equals("info")
                             || TextMatch.startsWith(tag, "login", false);
 
                     // Lines are joined with " | ": ["a", "b"] becomes "a | b".
-                    String message = verbose
+                    String message = replacesMessage
                             ? ListUtils.joinToString(logs, " | ", null, null, null, 62)
                             : current.message;
 

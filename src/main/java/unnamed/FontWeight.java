@@ -50,28 +50,28 @@ public final class FontWeight implements Comparable<FontWeight> {
     static {
         // Weights 100, 200, 300 and 800 have no public field and reach only the register call. All
         // nine weights are passed in ascending order.
-        FontWeight fontWeight = new FontWeight(100);
-        FontWeight fontWeight2 = new FontWeight(200);
-        FontWeight fontWeight3 = new FontWeight(300);
+        FontWeight thin = new FontWeight(100);
+        FontWeight extraLight = new FontWeight(200);
+        FontWeight light = new FontWeight(300);
 
         Normal = new FontWeight(400);
         Medium = new FontWeight(500);
         SemiBold = new FontWeight(600);
         Bold = new FontWeight(700);
 
-        FontWeight fontWeight8 = new FontWeight(800);
+        FontWeight extraBold = new FontWeight(800);
 
         Black = new FontWeight(900);
 
         EnumValues.register(
-                fontWeight,
-                fontWeight2,
-                fontWeight3,
+                thin,
+                extraLight,
+                light,
                 Normal,
                 Medium,
                 SemiBold,
                 Bold,
-                fontWeight8,
+                extraBold,
                 Black
         );
     }

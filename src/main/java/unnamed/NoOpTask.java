@@ -20,9 +20,8 @@ public final class NoOpTask implements Runnable {
     private void stepThree() {
     }
 
-    // Reads the index but performs no work.
+    // Performs no work.
     @Override
     public void run() {
-        int local = index;
     }
 }

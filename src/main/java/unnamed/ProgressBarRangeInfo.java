@@ -16,7 +16,6 @@ public final class ProgressBarRangeInfo {
         // current is the constant 0, so this check never fails.
         if (Float.isNaN(0.0F)) {
             Logger.fail("current must not be NaN");
-            throw null;
         }
     }
 

@@ -75,37 +75,38 @@ public final class UiState {
 
     /**
      * A clear bit in defaults takes the argument, a set bit keeps current's value: bits 0..14 are
-     * a1..a15 and bits 19..28 are a16..a25.
+     * reset..extra5 and bits 19..28 are logs..message.
      */
-    public static UiState copy(UiState current, boolean a1, boolean a2, String a3, CountryInfo a4,
-            Object a5, String a6, List a7, Object a8, Object a9, Object a10, Object a11, Object a12,
-            Object a13, Object a14, Object a15, List a16, String a17, Details a18, boolean a19,
-            boolean a20, int a21, boolean a22, Object a23, int a24, String a25, int defaults) {
+    public static UiState copy(UiState current, boolean reset, boolean loading, String username,
+            CountryInfo country, Object token, String selectedId, List items, Object updatedCount,
+            Object progress, Object dialog, Object extra1, Object extra2, Object extra3, Object extra4,
+            Object extra5, List logs, String tag, Details details, boolean prompt, boolean otp,
+            int timeoutSeconds, boolean flag, Object extra6, int count, String message, int defaults) {
         return new UiState(
-                (defaults & (1 << 0)) == 0 ? a1 : current.reset,
-                (defaults & (1 << 1)) == 0 ? a2 : current.loading,
-                (defaults & (1 << 2)) == 0 ? a3 : current.username,
-                (defaults & (1 << 3)) == 0 ? a4 : current.country,
-                (defaults & (1 << 4)) == 0 ? a5 : current.token,
-                (defaults & (1 << 5)) == 0 ? a6 : current.selectedId,
-                (defaults & (1 << 6)) == 0 ? a7 : current.items,
-                (defaults & (1 << 7)) == 0 ? a8 : current.updatedCount,
-                (defaults & (1 << 8)) == 0 ? a9 : current.progress,
-                (defaults & (1 << 9)) == 0 ? a10 : current.dialog,
-                (defaults & (1 << 10)) == 0 ? a11 : current.extra1,
-                (defaults & (1 << 11)) == 0 ? a12 : current.extra2,
-                (defaults & (1 << 12)) == 0 ? a13 : current.extra3,
-                (defaults & (1 << 13)) == 0 ? a14 : current.extra4,
-                (defaults & (1 << 14)) == 0 ? a15 : current.extra5,
-                (defaults & (1 << 19)) == 0 ? a16 : current.logs,
-                (defaults & (1 << 20)) == 0 ? a17 : current.tag,
-                (defaults & (1 << 21)) == 0 ? a18 : current.details,
-                (defaults & (1 << 22)) == 0 ? a19 : current.prompt,
-                (defaults & (1 << 23)) == 0 ? a20 : current.otp,
-                (defaults & (1 << 24)) == 0 ? a21 : current.timeoutSeconds,
-                (defaults & (1 << 25)) == 0 ? a22 : current.flag,
-                (defaults & (1 << 26)) == 0 ? a23 : current.extra6,
-                (defaults & (1 << 27)) == 0 ? a24 : current.count,
-                (defaults & (1 << 28)) == 0 ? a25 : current.message);
+                (defaults & (1 << 0)) == 0 ? reset : current.reset,
+                (defaults & (1 << 1)) == 0 ? loading : current.loading,
+                (defaults & (1 << 2)) == 0 ? username : current.username,
+                (defaults & (1 << 3)) == 0 ? country : current.country,
+                (defaults & (1 << 4)) == 0 ? token : current.token,
+                (defaults & (1 << 5)) == 0 ? selectedId : current.selectedId,
+                (defaults & (1 << 6)) == 0 ? items : current.items,
+                (defaults & (1 << 7)) == 0 ? updatedCount : current.updatedCount,
+                (defaults & (1 << 8)) == 0 ? progress : current.progress,
+                (defaults & (1 << 9)) == 0 ? dialog : current.dialog,
+                (defaults & (1 << 10)) == 0 ? extra1 : current.extra1,
+                (defaults & (1 << 11)) == 0 ? extra2 : current.extra2,
+                (defaults & (1 << 12)) == 0 ? extra3 : current.extra3,
+                (defaults & (1 << 13)) == 0 ? extra4 : current.extra4,
+                (defaults & (1 << 14)) == 0 ? extra5 : current.extra5,
+                (defaults & (1 << 19)) == 0 ? logs : current.logs,
+                (defaults & (1 << 20)) == 0 ? tag : current.tag,
+                (defaults & (1 << 21)) == 0 ? details : current.details,
+                (defaults & (1 << 22)) == 0 ? prompt : current.prompt,
+                (defaults & (1 << 23)) == 0 ? otp : current.otp,
+                (defaults & (1 << 24)) == 0 ? timeoutSeconds : current.timeoutSeconds,
+                (defaults & (1 << 25)) == 0 ? flag : current.flag,
+                (defaults & (1 << 26)) == 0 ? extra6 : current.extra6,
+                (defaults & (1 << 27)) == 0 ? count : current.count,
+                (defaults & (1 << 28)) == 0 ? message : current.message);
     }
 }
